@@ -18,7 +18,7 @@ public class CustInfo {
 	private String canceldate;
 	private String errMsg;
 	/**
-	 * Length field of the reply with all '0' characters removed by delzero.
+	 * Length field of the reply with its leading '0's removed by delzero.
 	 */
 	private String len;
 	

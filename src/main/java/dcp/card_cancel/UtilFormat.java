@@ -236,8 +236,7 @@ public class UtilFormat {
 	}
 	
 	/**
-	 * Removes every '0', not only leading ones, so "0000000100" becomes "1" and "0000000000"
-	 * becomes "".
+	 * Removes the leading '0's, so "0000000100" becomes "100" and "0000000000" becomes "".
 	 */
 	public static String delzero(String str){ 
 		
@@ -246,7 +245,7 @@ public class UtilFormat {
 	    String ret = ""; 
 	    for (int i=0; i<=src_len; i++) { 
 	         String str1 = String.valueOf(ca[i]); 
-	         if (!"0".equals(str1)) { 
+	         if (!"0".equals(str1) || !"".equals(ret)) { 
 	                ret += str1; 
 	            } 
 	     }
