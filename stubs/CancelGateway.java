@@ -48,7 +48,7 @@ public class CancelGateway {
 
 	static String answer(byte[] req) throws Exception {
 		String text = new String(req, "KSC5601");
-		if (req.length < 15 || !text.startsWith("CRC  ") || !text.substring(5, 15).matches("[0-9]{10}")
+		if (text.length() < 15 || !text.startsWith("CRC  ") || !text.substring(5, 15).matches("[0-9]{10}")
 				|| Long.parseLong(text.substring(5, 15)) != req.length - 15 || !text.endsWith("\r"))
 			return reply("8001", "", "전문 형식 오류");
 
