@@ -93,9 +93,13 @@ public class ConnectSoc {
 		
 		// Receive the result from the server 
 		try	{
-			// A single read fills at most recvSize bytes; a reply longer than that, or one split
-			// across packets, is cut short.
-			if(in.read(recvDataAry ,0 , recvDataAry.length) == -1) {
+			// Reads until the server closes the connection or recvSize bytes are in, so a reply split
+			// across packets comes whole; a reply longer than recvSize is cut short.
+			int got = 0, n;
+			while(got < recvDataAry.length && (n = in.read(recvDataAry, got, recvDataAry.length - got)) != -1) {
+				got += n;
+			}
+			if(got == 0) {
 				throw new IOException();
 			}
 			else {

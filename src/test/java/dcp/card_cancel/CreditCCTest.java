@@ -31,7 +31,7 @@ public class CreditCCTest {
 		}
 	}
 
-	/** SERVER_PORT 에서 요청 하나를 받아 '\r'까지 기록하고 reply 를 돌려준다. */
+	/** 요청 하나를 받아 '\r'까지 기록하고 reply 를 두 번에 나누어 돌려준다 (응답이 여러 패킷으로 오는 경우). */
 	static Future<byte[]> serveOnce(final ServerSocket server, final String reply) {
 		return Executors.newSingleThreadExecutor().submit(new Callable<byte[]>() {
 			public byte[] call() throws Exception {
@@ -43,7 +43,10 @@ public class CreditCCTest {
 					recv.write(b);
 					if (b == '\r') break;
 				}
-				soc.getOutputStream().write(reply.getBytes("KSC5601"));
+				byte[] out = reply.getBytes("KSC5601");
+				soc.getOutputStream().write(out, 0, 4);
+				Thread.sleep(200);
+				soc.getOutputStream().write(out, 4, out.length - 4);
 				soc.close();
 				return recv.toByteArray();
 			}
