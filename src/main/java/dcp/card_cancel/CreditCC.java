@@ -75,6 +75,7 @@ public class CreditCC {
 
 		Log.write(filepath, "cancel", "CP=>CYBERPASS[senddata]: ["+ sendData +"]") ;
 		
+		length = null;
 		try{
 						
 			sockcon = new ConnectSoc();
@@ -101,7 +102,7 @@ public class CreditCC {
 			cust.setErrMsg(errorMessage);
 		}catch(Exception error){
 			// Any failure, including a short reply, yields result code 9999; length keeps any
-			// value set before the failure.
+			// value this request set before the failure, else null.
 			Log.writeError(filepath," 전문송수신중 에러발생:"+error.toString()) ;
 			cust.setLen(length); 
 			cust.setResultcode("9999");
