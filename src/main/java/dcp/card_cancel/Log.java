@@ -20,18 +20,18 @@ public class Log {
     	SimpleDateFormat sdfInName = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");    	            //저장된 data
     	SimpleDateFormat sdfOutName = new SimpleDateFormat("yyyyMMdd");                             //저장되는 파일의 이름
     	SimpleDateFormat sdfInTime = new SimpleDateFormat("HH:mm:ss");    
-    	String fullName = String.valueOf(new StringBuffer(String.valueOf(logPath)).append(File.separator).append(sdfOutName.format(new Date())).append("-").append(fileName).append(".log"));
+    	String fullName = logPath + File.separator + sdfOutName.format(new Date()) + "-" + fileName + ".log";
 
 		try {
 			// mkdir creates only the last folder; if the parent is missing the FileWriter fails
 			// and the message goes to stdout.
 			logPathFile.mkdir();
 			out = new PrintWriter(new FileWriter(fullName,true),true);
-			String saveLog = String.valueOf(new StringBuffer(sdfInTime.format(new Date())).append(" ").append(logMsg));
+			String saveLog = sdfInTime.format(new Date()) + " " + logMsg;
 			out.println(saveLog);
 			retFlag = true;
 		} catch (IOException e) {
-			System.out.println(String.valueOf(new StringBuffer("log write Exception: ").append(fullName).append(":Data=").append(sdfInName.format(new Date())).append(" ").append(logMsg)));
+			System.out.println("log write Exception: " + fullName + ":Data=" + sdfInName.format(new Date()) + " " + logMsg);
 		} finally{
 			if(out!=null){
 				out.close();
