@@ -20,7 +20,7 @@ public class CharSet {
 	        }
 	        if (TypeS) strAll = src.substring(0,maxsize-2)+"..";
 	        else strAll = src.substring(0,maxsize-3)+"..";
-	        return new String(strAll);
+	        return strAll;
 	 }
 	    
 	  public static String cutChar(String src, int i_start, int i_end) {

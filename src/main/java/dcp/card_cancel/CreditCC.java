@@ -35,7 +35,7 @@ public class CreditCC {
 				inputStream = this.getClass().getResourceAsStream(Prop);
 				props.load(inputStream);
 				m_ipaddress   = props.getProperty("SERVER_IP", "");
-				m_portno   = new Integer(props.getProperty("SERVER_PORT", "")).intValue();
+				m_portno   = Integer.parseInt(props.getProperty("SERVER_PORT", ""));
 				filepath = props.getProperty("LogFile", "");
 				inputStream.close();
 			}catch(Exception e) {

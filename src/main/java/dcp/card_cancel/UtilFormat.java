@@ -11,7 +11,7 @@ public class UtilFormat {
 	 */
 	public static String commaDecimal(int num)
 	{
-		return commaDecimal((new Integer(num)).longValue());
+		return commaDecimal((long) num);
 	}
 
 	/**
@@ -166,7 +166,7 @@ public class UtilFormat {
 	{
 		if( s == null || s.equals( "" ) )
 		{
-			return new String("");
+			return "";
 		}
 		s=s.trim();
 
@@ -185,7 +185,7 @@ public class UtilFormat {
 		// unchanged.
 		if( tempArg == null )
 		{
-			return (long)0;
+			return 0;
 		}
 		return arg;
 	}
@@ -202,7 +202,7 @@ public class UtilFormat {
 		Double tempArg = new Double(arg);
 		if( tempArg == null )
 		{
-			return (double)0.0;
+			return 0.0;
 		}
 		return arg;
 	}
@@ -215,7 +215,7 @@ public class UtilFormat {
 	public static long replaceNullLong( String arg )
 	{		
 		if( arg == null || arg.equals( "" ) ) {
-			return (long)0;
+			return 0;
 		}
 		// Throws NumberFormatException for text that is not a whole number, such as " 12" or
 		// "1.5".
@@ -230,7 +230,7 @@ public class UtilFormat {
 	public static double replaceNullDouble( String arg ){
 		
 		if( arg == null || arg.equals( "" ) ) {
-			return (double)0.0;
+			return 0.0;
 		}
 		return Double.parseDouble(arg);
 	}
